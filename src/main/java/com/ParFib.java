@@ -26,7 +26,7 @@ public class ParFib implements Runnable{
 	}
 	
 	private static int parfib(int n, int lvl) {
-	    if (n < 2) return 0;
+	    if (n < 2) return n;
 	    else if (lvl > 1) {
 			//Spawn a new thread
 			ParFib newPF = new ParFib(n-2, lvl-1);
@@ -50,7 +50,7 @@ public class ParFib implements Runnable{
 	
 	public static int fib( int n )
 	{
-	  if ( n  < 2 ) return 0;
+	  if ( n  < 2 ) return n;
 	  else
 	    return fib( n - 1 ) + fib( n - 2 );
 	}
