@@ -30,9 +30,6 @@ public class MatrixMult implements Runnable {
 		    for( int j = 0; j < size; j++ ) {
 			    matrix_a[ i ][ j ] = random.nextInt( 100);
 			    matrix_b[ i ][ j ] = random.nextInt( 100);
-			    // matrix_r starts with random values, so the unblocked mm_* methods add the
-			    // product onto them rather than producing a clean product.
-			    matrix_r[ i ][ j ] = random.nextInt( 100);
 		    }
 	    }
 	}

@@ -33,6 +33,14 @@ public class SuiteTest {
 		}
 		assertEquals(new TreeSet<>(Set.of(
 				"com.example.FibBenchmark.testMethod",
-				"com.example.FibBenchmark.testMethodPar")), scored);
+				"com.example.FibBenchmark.testMethodPar",
+				"com.example.MMBenchmark.mm_ijk",
+				"com.example.MMBenchmark.mm_jik",
+				"com.example.MMBenchmark.mm_ikj",
+				"com.example.MMBenchmark.mm_kij",
+				"com.example.MMBenchmark.mm_kji",
+				"com.example.MMBenchmark.mm_jki",
+				"com.example.MMBenchmark.mm_bikj",
+				"com.example.MMBenchmark.mm_bijk")), scored);
 	}
 }
